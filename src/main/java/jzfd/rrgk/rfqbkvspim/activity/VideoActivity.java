@@ -50,7 +50,8 @@ public class VideoActivity extends AdActivity {
 
     @Override
     protected void init() {
-        List<VideoModel> video = DataUtil.getVideo(mContext, "json/调音技巧.json");
+        filePath = getIntent().getStringExtra("filePath");
+        List<VideoModel> video = DataUtil.getVideo(mContext, filePath);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         list1.setLayoutManager(new LinearLayoutManager(mActivity));
         int type = getIntent().getIntExtra("type", 0);

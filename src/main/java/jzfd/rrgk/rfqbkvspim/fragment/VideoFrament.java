@@ -19,6 +19,7 @@ import jzfd.rrgk.rfqbkvspim.activity.VideoActivity;
 import jzfd.rrgk.rfqbkvspim.ad.AdFragment;
 import jzfd.rrgk.rfqbkvspim.adapter.VideoAdapter;
 import jzfd.rrgk.rfqbkvspim.entity.VideoModel;
+import jzfd.rrgk.rfqbkvspim.util.DataUtil;
 
 public class VideoFrament extends AdFragment {
 
@@ -34,8 +35,8 @@ public class VideoFrament extends AdFragment {
      */
     private int clickPos = -1;
     /**
-     * Starts empty; the min() in init keeps the sublist range valid, giving an empty list in that
-     * case.
+     * Filled in init from json/尤克里里.json, the file that more1 opens; the min() keeps the sublist
+     * range valid.
      */
     private List<VideoModel> data = new ArrayList<>();
 
@@ -53,6 +54,7 @@ public class VideoFrament extends AdFragment {
     protected void init() {
 
         topBar.setTitle("教学");
+        data = DataUtil.getVideo(mContext, "json/尤克里里.json");
 
         list1.setLayoutManager(new LinearLayoutManager(mContext));
         // show at most the first two entries

@@ -1,0 +1,25 @@
+package jzfd.rrgk.rfqbkvspim.ad;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import adnetwork.AdNetwork;
+
+import jzfd.rrgk.rfqbkvspim.App;
+
+/** Keeps the personalised-ads switch and hands it to the ad network. */
+public class TTAdManagerHolder {
+
+    private static SharedPreferences prefs() {
+        return App.getContext().getSharedPreferences("ad", Context.MODE_PRIVATE);
+    }
+
+    public static boolean getNoticeState() {
+        return prefs().getBoolean("personalized", true);
+    }
+
+    public static void updateNotice(boolean open) {
+        prefs().edit().putBoolean("personalized", open).apply();
+        AdNetwork.personalized = open;
+    }
+}

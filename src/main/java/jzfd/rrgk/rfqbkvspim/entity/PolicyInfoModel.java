@@ -1,0 +1,22 @@
+package jzfd.rrgk.rfqbkvspim.entity;
+
+public class PolicyInfoModel {
+    private int code;
+    private Obj obj;
+
+    public int getCode() {
+        return code;
+    }
+
+    public Obj getObj() {
+        return obj;
+    }
+
+    public static class Obj {
+        private String pageUrl;
+
+        public String getPageUrl() {
+            return pageUrl;
+        }
+    }
+}
