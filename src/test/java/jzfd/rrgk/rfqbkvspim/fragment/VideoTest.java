@@ -61,14 +61,14 @@ public class VideoTest extends ScreenTest {
     public void tab1RowBannerAndTipsPlayTheirVideoOncePerAd() {
         Tab1Fragment tab1 = tab(R.id.tab1);
         tapRow(tab1.rv, 2);
-        assertPlays("调音 8", "http://v.test/t8.mp4");
+        assertPlays("调音 8", "http://v.test/t8");
         tab1.banner.setCurrentItem(3, false);
         tapRow((RecyclerView) tab1.banner.getViewPager2().getChildAt(0), 3);
-        assertPlays("调音 3", "http://v.test/t3.mp4");
+        assertPlays("调音 3", "http://v.test/t3");
         tab1.qib2.performClick();
         tab1.fragmentAdClose();
         tapRow(assertSlice("更多", "调音 ", 31, 60).findViewById(R.id.list1), 1);
-        assertPlays("调音 32", "http://v.test/t32.mp4");
+        assertPlays("调音 32", "http://v.test/t32");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -77,7 +77,7 @@ public class VideoTest extends ScreenTest {
         VideoFrament teaching = tab(R.id.tab3);
         assertEquals(2, teaching.list1.getAdapter().getItemCount());
         tapRow(teaching.list1, 1);
-        assertPlays("入门 2", "http://v.test/u2.mp4");
+        assertPlays("入门 2", "http://v.test/u2");
         main.findViewById(R.id.img1).performClick();
         assertSlice("热门", "入门 ", 21, 21);
         main.findViewById(R.id.img2).performClick();
@@ -93,7 +93,7 @@ public class VideoTest extends ScreenTest {
     @Test
     public void backLeavesFullScreenFirstAndClosingReleasesThePlayer() {
         tapRow(((VideoFrament) tab(R.id.tab3)).list1, 0);
-        SimplePlayer player = assertPlays("入门 1", "http://v.test/u1.mp4");
+        SimplePlayer player = assertPlays("入门 1", "http://v.test/u1");
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         withText(video, "全屏").performClick();
         assertTrue(video.isFullScreen());
