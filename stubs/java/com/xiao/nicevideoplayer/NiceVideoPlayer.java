@@ -21,7 +21,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private final FrameLayout container;
     private MediaPlayer mediaPlayer;
     private TxVideoPlayerController controller;
-    private boolean fullScreen;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,24 +75,23 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
+    /** full screen: the player's view lies over the whole window instead of inside this one */
     public boolean isFullScreen() {
-        return fullScreen;
+        return container.getParent() != this;
     }
 
     void enterFullScreen() {
         removeView(container);
         ((ViewGroup) getRootView().findViewById(android.R.id.content)).addView(container);
-        fullScreen = true;
         controller.update();
     }
 
     public boolean exitFullScreen() {
-        if (!fullScreen) {
+        if (!isFullScreen()) {
             return false;
         }
         ((ViewGroup) container.getParent()).removeView(container);
         addView(container);
-        fullScreen = false;
         controller.update();
         return true;
     }

@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.util.Locale;
+
 import jzfd.rrgk.rfqbkvspim.R;
 import jzfd.rrgk.rfqbkvspim.ad.AdActivity;
 
 /** 调音器: tuning by ear; a tap on a string plays its reference tone for two seconds. */
 public class Main1Activity extends AdActivity {
 
-    private static final String[] STRINGS = {"G4  392.00 Hz", "C4  261.63 Hz", "E4  329.63 Hz", "A4  440.00 Hz"};
+    private static final String[] STRINGS = {"G4", "C4", "E4", "A4"};
     private static final double[] FREQUENCIES = {392.00, 261.63, 329.63, 440.00};
     private static final int SAMPLE_RATE = 44100;
 
@@ -34,12 +36,13 @@ public class Main1Activity extends AdActivity {
         TextView playing = findViewById(R.id.playing);
         LinearLayout strings = findViewById(R.id.strings);
         for (int i = 0; i < STRINGS.length; i++) {
-            int string = i;
+            double frequency = FREQUENCIES[i];
+            String label = String.format(Locale.US, "%s  %.2f Hz", STRINGS[i], frequency);
             Button button = new Button(this);
-            button.setText(STRINGS[i]);
+            button.setText(label);
             button.setOnClickListener(v -> {
-                play(FREQUENCIES[string]);
-                playing.setText("正在播放 " + STRINGS[string]);
+                play(frequency);
+                playing.setText("正在播放 " + label);
             });
             strings.addView(button);
         }
