@@ -67,14 +67,14 @@ public class AppTest extends ScreenTest {
     @Test
     public void policyAndAgreementPagesComeFromThePolicyServer() throws Exception {
         HttpServer server = PolicyServer.start(0);
-        assertEquals("http://policy.example/m/privacy/chaod.vnoasd.voasdq.html", open(R.id.privacy, server));
+        assertEquals("https://policy.example/m/privacy/chaod.vnoasd.voasdq.html", open(R.id.privacy, server));
         assertEquals("隐私政策", title(page, R.id.topBar));
         WebView web = page.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "");
         assertEquals("textModify('尤克里里自学')", shadowOf(web).getLastEvaluatedJavascript());
         page.onBackPressed();
         assertTrue(page.isFinishing());
-        assertEquals("http://policy.example/m/agreement/chaod.vnoasd.voasdq.html", open(R.id.agreement, server));
+        assertEquals("https://policy.example/m/agreement/chaod.vnoasd.voasdq.html", open(R.id.agreement, server));
         assertEquals("用户协议", title(page, R.id.topBar));
         server.stop(0);
     }

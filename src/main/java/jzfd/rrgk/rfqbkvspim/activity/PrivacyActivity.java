@@ -2,6 +2,7 @@ package jzfd.rrgk.rfqbkvspim.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -75,6 +76,11 @@ public class PrivacyActivity extends BaseActivity {
 
     }
 
+    /** Whether the page that the policy server names takes no ".." step out of policy.example/m/. */
+    private static boolean insidePages(String page) {
+        return !(Uri.parse("https://policy.example/m/" + page).getPath().replace('\\', '/') + "/").contains("/../");
+    }
+
     private void getUserRule() {
         showLoading("加载中...");
         RxHttp.postForm("api/getPolicyInfo")
@@ -87,8 +93,8 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
-                        if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                        if (policyInfoModel.getCode() == 200 && insidePages(policyInfoModel.getObj().getPageUrl())) {
+                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -121,8 +127,8 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
-                        if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                        if (policyInfoModel.getCode() == 200 && insidePages(policyInfoModel.getObj().getPageUrl())) {
+                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
