@@ -3,11 +3,9 @@ package jzfd.rrgk.rfqbkvspim.ad;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import adnetwork.AdNetwork;
-
 import jzfd.rrgk.rfqbkvspim.App;
 
-/** Keeps the personalised-ads switch and hands it to the ad network. */
+/** Keeps the personalised-ads switch. */
 public class TTAdManagerHolder {
 
     private static SharedPreferences prefs() {
@@ -20,6 +18,5 @@ public class TTAdManagerHolder {
 
     public static void updateNotice(boolean open) {
         prefs().edit().putBoolean("personalized", open).apply();
-        AdNetwork.personalized = open;
     }
 }
