@@ -37,6 +37,8 @@ public class PrivacyActivity extends BaseActivity {
 
     public static final int ShowPolicy = 0;
     public static final int ShowUserAgreement = 1;
+    /** the policy server's pages */
+    private static final String PAGES = "https://policy.example/m/";
 
     @Override
     protected int getContentViewId() {
@@ -76,9 +78,9 @@ public class PrivacyActivity extends BaseActivity {
 
     }
 
-    /** Whether the page that the policy server names takes no ".." step out of policy.example/m/. */
+    /** Whether the page that the policy server names takes no ".." step out of PAGES. */
     private static boolean insidePages(String page) {
-        return !(Uri.parse("https://policy.example/m/" + page).getPath().replace('\\', '/') + "/").contains("/../");
+        return !(Uri.parse(PAGES + page).getPath().replace('\\', '/') + "/").contains("/../");
     }
 
     private void getUserRule() {
@@ -94,7 +96,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200 && insidePages(policyInfoModel.getObj().getPageUrl())) {
-                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(PAGES + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -128,7 +130,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200 && insidePages(policyInfoModel.getObj().getPageUrl())) {
-                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(PAGES + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
