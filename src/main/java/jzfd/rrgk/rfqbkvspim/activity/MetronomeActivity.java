@@ -63,7 +63,7 @@ public class MetronomeActivity extends AdActivity {
                 handler.post(tick);
             }
         });
-        tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         setBpm(bpm);
     }
 

@@ -1,5 +1,6 @@
 package jzfd.rrgk.rfqbkvspim.fragment;
 
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,7 +55,7 @@ public class YuepuFragment extends AdFragment {
 
         showFeedAd(flFeed);
 
-        topbar.setTitle("乐谱演奏").setTextColor(0xffffffff);
+        topbar.setTitle("乐谱演奏").setTextColor(Color.WHITE);
 
         {
             // The query must return at least 50 rows: rows 40 to 49 go to the banner and rows 0 to
