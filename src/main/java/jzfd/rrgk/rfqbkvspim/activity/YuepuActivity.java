@@ -28,7 +28,7 @@ public class YuepuActivity extends AdActivity {
     QMUITopBarLayout topbar;
     private List<DataModel> data = new ArrayList<>();
     private ImageAdapter2 imageAdapter2;
-    private String s;
+    private String imageUrl;
 
 
     @Override
@@ -45,7 +45,7 @@ public class YuepuActivity extends AdActivity {
         rv.setAdapter(imageAdapter2);
         imageAdapter2.setOnItemClickListener((adapter, view, position) -> {
             DataModel item = imageAdapter2.getItem(position);
-            s = item.content;
+            imageUrl = item.content;
             showVideoAd();
         });
         loadData();
@@ -54,14 +54,14 @@ public class YuepuActivity extends AdActivity {
     @Override
     protected void adCloseCallBack() {
         super.adCloseCallBack();
-        if (s!=null){
+        if (imageUrl!=null){
             ImagePreview.getInstance()
                     .setContext(mActivity)
-                    .setImage(s)
+                    .setImage(imageUrl)
                     .setShowCloseButton(true)
                     .setShowDownButton(true)
                     .start();
-            s = null;
+            imageUrl = null;
         }
     }
 

@@ -42,7 +42,7 @@ public class YuepuFragment extends AdFragment {
     /**
      * Image address chosen by the last banner or list tap; null means no preview is pending.
      */
-    private String s;
+    private String imageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -65,7 +65,7 @@ public class YuepuFragment extends AdFragment {
             // 4000 ms between automatic page changes.
             banner.setLoopTime(4000);
             banner.setOnBannerListener((obj, position) -> {
-                s = ((DataModel) obj).content;
+                imageUrl = ((DataModel) obj).content;
                 showVideoAd();
             });
         }
@@ -75,7 +75,7 @@ public class YuepuFragment extends AdFragment {
         rv.setAdapter(imageAdapter2);
 
         imageAdapter2.setOnItemClickListener((adapter, view, position) -> {
-            s = imageAdapter2.getItem(position).content;
+            imageUrl = imageAdapter2.getItem(position).content;
             showVideoAd();
         });
 
@@ -86,17 +86,17 @@ public class YuepuFragment extends AdFragment {
     protected void fragmentAdClose() {
         super.fragmentAdClose();
 
-        // Base close handling runs first. Clearing s afterwards stops a later ad close from
+        // Base close handling runs first. Clearing imageUrl afterwards stops a later ad close from
         // reopening the same image.
-        if (s != null) {
+        if (imageUrl != null) {
             // preview the single selected image
             ImagePreview.getInstance()
                     .setContext(mActivity)
-                    .setImage(s)
+                    .setImage(imageUrl)
                     .setShowCloseButton(true)
                     .setShowDownButton(true)
                     .start();
-            s = null;
+            imageUrl = null;
         }
     }
 
